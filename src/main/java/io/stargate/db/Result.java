@@ -1,0 +1,5 @@
+package io.stargate.db;
+
+public interface Result {
+  interface Prepared {}
+}

@@ -1,0 +1,3 @@
+package io.stargate.db.schema;
+
+public interface Schema {}

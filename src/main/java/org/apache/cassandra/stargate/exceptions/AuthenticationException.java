@@ -1,0 +1,3 @@
+package org.apache.cassandra.stargate.exceptions;
+
+public class AuthenticationException extends Exception {}
