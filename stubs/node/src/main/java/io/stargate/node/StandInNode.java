@@ -20,10 +20,11 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -41,9 +42,8 @@ public final class StandInNode {
   private static final ObjectMapper JSON = new ObjectMapper();
 
   private static final class Keyspace {
-    final Map<String, Object> options = new HashMap<>();
-    /** Each table's columns, by name, with the data type they were declared with. */
-    final Map<String, Map<String, Object>> tables = new HashMap<>();
+    /** Each table's column names. */
+    final Map<String, Set<String>> tables = new HashMap<>();
     /** Tuplx65_s rows by id. */
     final Map<Object, Map<String, Object>> tuplx65_s = new HashMap<>();
   }
@@ -63,7 +63,7 @@ public final class StandInNode {
     server.createContext("/graphql-schema", exchange -> serve(graphQL, exchange, null));
     server.createContext(
         "/graphql/",
-        exchange -> serve(graphQL, exchange, exchange.getRequestURI().getPath().substring(9)));
+        exchange -> serve(graphQL, exchange, exchange.getRequestURI().getPath().substring("/graphql/".length())));
     server.start();
     System.out.println("Stand-in node serving GraphQL on " + address);
     while (System.in.read() != -1) {
@@ -146,10 +146,7 @@ public final class StandInNode {
     if (keyspaces.containsKey(name)) {
       return exists(env, "ifNotExists", "Keyspace '" + name + "' already exists");
     }
-    Keyspace keyspace = new Keyspace();
-    keyspace.options.put("replicas", env.getArgument("replicas"));
-    keyspace.options.put("datacenters", env.getArgument("datacenters"));
-    keyspaces.put(name, keyspace);
+    keyspaces.put(name, new Keyspace());
     return true;
   }
 
@@ -159,11 +156,11 @@ public final class StandInNode {
     if (keyspace.tables.containsKey(name)) {
       return exists(env, "ifNotExists", "Table '" + name + "' already exists");
     }
-    Map<String, Object> columns = new LinkedHashMap<>();
+    Set<String> columns = new HashSet<>();
     for (String kind : List.of("partitionKeys", "clusteringKeys", "values")) {
       List<Map<String, Object>> declared = env.getArgument(kind);
       if (declared != null) {
-        declared.forEach(column -> columns.put((String) column.get("name"), column.get("type")));
+        declared.forEach(column -> columns.add((String) column.get("name")));
       }
     }
     keyspace.tables.put(name, columns);
@@ -171,26 +168,26 @@ public final class StandInNode {
   }
 
   private Object alterTableAdd(DataFetchingEnvironment env) {
-    Map<String, Object> columns = table(env);
+    Set<String> columns = table(env);
     List<Map<String, Object>> toAdd = env.getArgument("toAdd");
     for (Map<String, Object> column : toAdd) {
-      if (columns.containsKey(column.get("name"))) {
+      if (columns.contains(column.get("name"))) {
         throw new IllegalArgumentException("Column '" + column.get("name") + "' already exists");
       }
     }
-    toAdd.forEach(column -> columns.put((String) column.get("name"), column.get("type")));
+    toAdd.forEach(column -> columns.add((String) column.get("name")));
     return true;
   }
 
   private Object alterTableDrop(DataFetchingEnvironment env) {
-    Map<String, Object> columns = table(env);
+    Set<String> columns = table(env);
     List<String> toDrop = env.getArgument("toDrop");
     for (String column : toDrop) {
-      if (!columns.containsKey(column)) {
+      if (!columns.contains(column)) {
         throw new IllegalArgumentException("Column '" + column + "' does not exist");
       }
     }
-    columns.keySet().removeAll(toDrop);
+    columns.removeAll(toDrop);
     return true;
   }
 
@@ -242,9 +239,9 @@ public final class StandInNode {
     return keyspace;
   }
 
-  private Map<String, Object> table(DataFetchingEnvironment env) {
+  private Set<String> table(DataFetchingEnvironment env) {
     String name = env.getArgument("tableName");
-    Map<String, Object> columns = keyspace(env.getArgument("keyspaceName")).tables.get(name);
+    Set<String> columns = keyspace(env.getArgument("keyspaceName")).tables.get(name);
     if (columns == null) {
       throw new IllegalArgumentException("Table '" + name + "' does not exist");
     }
