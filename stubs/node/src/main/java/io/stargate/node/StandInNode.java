@@ -61,9 +61,11 @@ public final class StandInNode {
             options.get("--address"), Integer.parseInt(options.get("--graphql-port")));
     HttpServer server = HttpServer.create(address, 0);
     server.createContext("/graphql-schema", exchange -> serve(graphQL, exchange, null));
+    String keyspaces = "/graphql/";
     server.createContext(
-        "/graphql/",
-        exchange -> serve(graphQL, exchange, exchange.getRequestURI().getPath().substring("/graphql/".length())));
+        keyspaces,
+        exchange ->
+            serve(graphQL, exchange, exchange.getRequestURI().getPath().substring(keyspaces.length())));
     server.start();
     System.out.println("Stand-in node serving GraphQL on " + address);
     while (System.in.read() != -1) {
