@@ -6,7 +6,13 @@ import com.sun.net.httpserver.HttpServer;
 import graphql.ExecutionInput;
 import graphql.GraphQL;
 import graphql.GraphQLContext;
+import graphql.execution.CoercedVariables;
+import graphql.language.FloatValue;
+import graphql.language.IntValue;
+import graphql.language.StringValue;
+import graphql.language.Value;
 import graphql.schema.Coercing;
+import graphql.schema.CoercingParseLiteralException;
 import graphql.schema.CoercingParseValueException;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.GraphQLScalarType;
@@ -125,7 +131,7 @@ public final class StandInNode {
     }
   }
 
-  /** A custom scalar, read from the text of a variable. */
+  /** A custom scalar, read from the text of a variable or of a literal in the query. */
   private static GraphQLScalarType scalar(String name, Function<String, Object> parse) {
     return GraphQLScalarType.newScalar()
         .name(name)
@@ -137,6 +143,21 @@ public final class StandInNode {
                   return parse.apply(input.toString());
                 } catch (IllegalArgumentException e) {
                   throw new CoercingParseValueException("Not a " + name + ": " + input, e);
+                }
+              }
+
+              @Override
+              public Object parseLiteral(
+                  Value<?> input, CoercedVariables variables, GraphQLContext context, Locale locale) {
+                Object text =
+                    input instanceof StringValue string ? string.getValue()
+                        : input instanceof IntValue number ? number.getValue()
+                        : input instanceof FloatValue number ? number.getValue()
+                        : input;
+                try {
+                  return parse.apply(text.toString());
+                } catch (IllegalArgumentException e) {
+                  throw new CoercingParseLiteralException("Not a " + name + ": " + text, e);
                 }
               }
             })
