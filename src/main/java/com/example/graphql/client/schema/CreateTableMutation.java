@@ -37,8 +37,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class CreateTableMutation implements Mutation<CreateTableMutation.Data, Optional<CreateTableMutation.Data>, CreateTableMutation.Variables> {
     /**
-     * operationId() returns this same literal. If the document changes, both must be updated
-     * together, or persisted-query lookups will use a stale id.
+     * operationId() returns this value. If the document changes, it must be updated with it, or
+     * persisted-query lookups will use a stale id.
      */
     public static final String OPERATION_ID = "c9cc8bcb8dd7f5e767965318f7655d4ce845ff9d4765d9ec7bbee95ea1dbcfbe";
     /**
@@ -69,7 +69,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
     }
 
     public String operationId() {
-        return "c9cc8bcb8dd7f5e767965318f7655d4ce845ff9d4765d9ec7bbee95ea1dbcfbe";
+        return OPERATION_ID;
     }
 
     public String queryDocument() {
@@ -108,7 +108,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
     @NotNull
     public Response<Optional<Data>> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Copies the bytes into a new okio Buffer so the BufferedSource overload does the parsing.
-        return this.parse((new Buffer()).write(byteString), scalarTypeAdapters);
+        return this.parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
     @NotNull
@@ -233,7 +233,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
          * declarations. The field is transient, so it is left out of Java serialization and would
          * be empty after deserializing.
          */
-        private final transient Map<String, Object> valueMap = new LinkedHashMap();
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         Variables(@NotNull String keyspaceName, @NotNull String tableName, @NotNull List<ColumnInput> partitionKeys, Input<List<ClusteringKeyInput>> clusteringKeys, Input<List<ColumnInput>> values, Input<Boolean> ifNotExists) {
             this.keyspaceName = keyspaceName;
@@ -339,7 +339,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
                     }
 
                     if (Variables.this.ifNotExists.defined) {
-                        writer.writeBoolean("ifNotExists", (Boolean)Variables.this.ifNotExists.value);
+                        writer.writeBoolean("ifNotExists", Variables.this.ifNotExists.value);
                     }
 
                 }
@@ -353,7 +353,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
          * name to the six operation variables. The true flag marks the field as nullable, and the
          * list of conditions is empty.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forBoolean("createTable", "createTable", (new UnmodifiableMapBuilder(6)).put("keyspaceName", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "keyspaceName").build()).put("tableName", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "tableName").build()).put("partitionKeys", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "partitionKeys").build()).put("clusteringKeys", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "clusteringKeys").build()).put("values", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "values").build()).put("ifNotExists", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "ifNotExists").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forBoolean("createTable", "createTable", new UnmodifiableMapBuilder<String, Object>(6).put("keyspaceName", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "keyspaceName").build()).put("tableName", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "tableName").build()).put("partitionKeys", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "partitionKeys").build()).put("clusteringKeys", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "clusteringKeys").build()).put("values", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "values").build()).put("ifNotExists", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "ifNotExists").build()).build(), true, Collections.emptyList())};
         final Optional<Boolean> createTable;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -374,7 +374,7 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
                 public void marshal(ResponseWriter writer) {
                     // Turns the Optional back into a nullable Boolean, so an empty result is
                     // written as JSON null.
-                    writer.writeBoolean(Data.$responseFields[0], Data.this.createTable.isPresent() ? (Boolean) Data.this.createTable.get() : null);
+                    writer.writeBoolean(Data.$responseFields[0], Data.this.createTable.isPresent() ? Data.this.createTable.get() : null);
                 }
             };
         }
@@ -422,11 +422,9 @@ public final class CreateTableMutation implements Mutation<CreateTableMutation.D
         }
 
         public Builder toBuilder() {
-            Builder builder = new Builder();
             // Unwraps to a nullable Boolean so that build() rewraps it the same way and gives an
             // equal Data.
-            builder.createTable = this.createTable.isPresent() ? this.createTable.get() : null;
-            return builder;
+            return new Builder().createTable(this.createTable.isPresent() ? this.createTable.get() : null);
         }
 
         public static Builder builder() {
