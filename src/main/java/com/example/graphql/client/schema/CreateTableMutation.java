@@ -37,8 +37,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class CreateTableMutation implements Mutation<CreateTableMutation.Data, Optional<CreateTableMutation.Data>, CreateTableMutation.Variables> {
     /**
-     * operationId() returns this value. If the document changes, it must be updated with it, or
-     * persisted-query lookups will use a stale id.
+     * operationId() returns this value. If the document changes, this value must change with it,
+     * or persisted-query lookups will use a stale id.
      */
     public static final String OPERATION_ID = "c9cc8bcb8dd7f5e767965318f7655d4ce845ff9d4765d9ec7bbee95ea1dbcfbe";
     /**
